@@ -26,8 +26,8 @@ public class CitroenAllCapsButton extends Button {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         // Upper-cases with the device's default locale, so the casing rules follow the user's
-        // language.
-        super.setText(text.toString().toUpperCase(Locale.getDefault()), type);
+        // language. Null text clears the button.
+        super.setText(text == null ? null : text.toString().toUpperCase(Locale.getDefault()), type);
     }
 
 	/**

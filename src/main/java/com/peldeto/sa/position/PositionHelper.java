@@ -1,6 +1,7 @@
 package com.peldeto.sa.position;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -47,8 +48,12 @@ public class PositionHelper {
             uriString += "(" + currentContext.getString(R.string.my_car) + ")";
         }
         Intent intentGeolocalisation = new Intent(Intent.ACTION_VIEW, Uri.parse(uriString));
-        // Nothing here catches the exception startActivity throws when no app handles the URI.
-        currentContext.startActivity(intentGeolocalisation);
+        // Without an app that handles the URI, this only logs.
+        try {
+            currentContext.startActivity(intentGeolocalisation);
+        } catch (ActivityNotFoundException e) {
+            Log.w("MY_PEUGEOT_LOG_TRACE", "PositionHelper : no application shows the car position", e);
+        }
     }
 
     static public void launchNavigation(final Context currentContext, long destinationLatitude, long destinationLongitude) {
@@ -57,7 +62,11 @@ public class PositionHelper {
                 (destinationLongitude / 100000.0) + "&mode=w";
         Intent intentNavigation = new Intent(Intent.ACTION_VIEW, Uri.parse(navigationURI));
 
-        currentContext.startActivity(intentNavigation);
+        try {
+            currentContext.startActivity(intentNavigation);
+        } catch (ActivityNotFoundException e) {
+            Log.w("MY_PEUGEOT_LOG_TRACE", "PositionHelper : no application handles navigation", e);
+        }
     }
 
     /**
@@ -197,8 +206,8 @@ public class PositionHelper {
             SimpleDateFormat sdf = (SimpleDateFormat) SimpleDateFormat.getDateInstance(
                     DateFormat.SHORT);
 
-            // Widens a two-digit year, so "M/d/yy" becomes "M/d/yyyy".
-            String pattern = sdf.toPattern().replace("yy", "yyyy");
+            // Widens the year field to four digits, so "M/d/yy" becomes "M/d/yyyy".
+            String pattern = sdf.toPattern().replaceAll("y+", "yyyy");
             sdf.applyPattern(pattern);
             sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 

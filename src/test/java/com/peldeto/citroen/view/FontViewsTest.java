@@ -96,6 +96,8 @@ public class FontViewsTest {
         CitroenAllCapsButton button = new CitroenAllCapsButton(activity, font(R.attr.citroenFont, FONT));
         button.setText("Find my car");
         assertEquals("FIND MY CAR", button.getText().toString());
+        button.setText(null);
+        assertEquals("", button.getText().toString());
         assertEquals(FONT, fontOf(button));
         assertEquals(FONT, fontOf(new CitroenAllCapsButton(activity, font(R.attr.citroenFont, MISSING))));
     }

@@ -77,6 +77,16 @@ public class PositionActivityTest {
     }
 
     @Test
+    public void withoutAMapsAppBothAlertsStartNothingAndKeepTheScreen() {
+        Activity screen = open(new TripLocationInformation(4883700, 233500, "", END_TIME, 4576400, 483500, "Lyon"));
+        shadowOf(screen.getApplication()).checkActivities(true);
+
+        assertEquals(null, pressPositive(screen, tap(screen, R.id.section_find_car)));
+        assertEquals(null, pressPositive(screen, tap(screen, R.id.section_resume_navigation)));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void missingOrInvalidPositionsGiveTheUnavailableAlerts() {
         TripLocationInformation[] unusable = {null,
                 new TripLocationInformation(-1, 233500, "Paris", END_TIME, 4576400, -1, "Lyon"),

@@ -2,6 +2,7 @@ package com.peldeto.sa.ui.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
@@ -28,15 +29,16 @@ public class NavigationBarTab extends Button {
 
 		TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.NavigationBarTab, 0, 0);
-		textColorActive = a.getColor(R.styleable.NavigationBarTab_text_color_normal, android.R.color.black);
-		textColorNormal = a.getColor(R.styleable.NavigationBarTab_text_color_inactive, android.R.color.black);
-		bgColorActive = a.getColor(R.styleable.NavigationBarTab_bg_color_active, android.R.color.transparent);
-		bgColorNormal = a.getColor(R.styleable.NavigationBarTab_bg_color_normal, android.R.color.transparent);
+		textColorActive = a.getColor(R.styleable.NavigationBarTab_text_color_normal, Color.BLACK);
+		textColorNormal = a.getColor(R.styleable.NavigationBarTab_text_color_inactive, Color.BLACK);
+		bgColorActive = a.getColor(R.styleable.NavigationBarTab_bg_color_active, Color.TRANSPARENT);
+		bgColorNormal = a.getColor(R.styleable.NavigationBarTab_bg_color_normal, Color.TRANSPARENT);
 		// Both icons fall back to ic_home when the attribute is absent.
 		int normalResId = a.getResourceId(R.styleable.NavigationBarTab_icon_normal, R.drawable.ic_home);
 		int activeResId = a.getResourceId(R.styleable.NavigationBarTab_icon_active, R.drawable.ic_home);
 		isTextAllCaps = a.getBoolean(R.styleable.NavigationBarTab_tab_font_caps, false);
 		String fontPath = a.getString(R.styleable.NavigationBarTab_tab_font);
+		a.recycle();
 		// Without tab_font, or when loading it throws, the button keeps its default typeface; the
 		// failure is only logged.
 		if ( fontPath != null ) {
