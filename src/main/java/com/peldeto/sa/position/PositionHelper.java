@@ -122,16 +122,15 @@ public class PositionHelper {
     }
 
     public static void buildContinueNavigationAlert(final Context currentContext, AlertDialog.Builder alertBuilder, final TripLocationInformation triplocationInformation) {
-        // Applies the same validity rule to the destination. The second getter is used as the
-        // longitude.
+        // Applies the same validity rule to the destination.
         if (triplocationInformation != null &&
-                !isInvalidPosition(triplocationInformation.getDestinationPositionLatitude(), triplocationInformation.getDestinationPositionLongitudeLatitude())) {
+                !isInvalidPosition(triplocationInformation.getDestinationPositionLatitude(), triplocationInformation.getDestinationPositionLongitude())) {
             if (triplocationInformation.getDestinationAddrTextLength() == 0) {
                 alertBuilder.setMessage(currentContext.getString(R.string.destination) +
                         "\n" + currentContext.getString(R.string.latitude) + " "
                         + (triplocationInformation.getDestinationPositionLatitude() / 100000.0)
                         + " " + currentContext.getString(R.string.longitude) + " "
-                        + (triplocationInformation.getDestinationPositionLongitudeLatitude() / 100000.0)
+                        + (triplocationInformation.getDestinationPositionLongitude() / 100000.0)
                         + "\n" + timeStampInformation(currentContext, triplocationInformation.getEndDateTime())
                 ).setTitle(R.string.resume_navigation);
             }
@@ -147,7 +146,7 @@ public class PositionHelper {
             alertBuilder.setPositiveButton(R.string.localize, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
-                    launchNavigation(currentContext, triplocationInformation.getDestinationPositionLatitude(), triplocationInformation.getDestinationPositionLongitudeLatitude());
+                    launchNavigation(currentContext, triplocationInformation.getDestinationPositionLatitude(), triplocationInformation.getDestinationPositionLongitude());
                 }
             });
             alertBuilder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {

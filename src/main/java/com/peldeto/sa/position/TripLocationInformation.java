@@ -52,7 +52,7 @@ public class TripLocationInformation implements Serializable {
         return destinationPositionLatitude;
     }
 
-    public long getDestinationPositionLongitudeLatitude() {
+    public long getDestinationPositionLongitude() {
         return destinationPositionLongitude;
     }
 
