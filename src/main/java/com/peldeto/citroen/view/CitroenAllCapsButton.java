@@ -38,7 +38,7 @@ public class CitroenAllCapsButton extends Button {
 	 */
 	private void setCustomFont(Context ctx, AttributeSet attrs) {
 		TypedArray ta = ctx.obtainStyledAttributes(attrs, R.styleable.CitroenTextView);
-		String customFont = ta.getString(0);
+		String customFont = ta.getString(R.styleable.CitroenTextView_citroenFont);
 		setCustomFont(ctx, customFont);
 		// The attributes are read into a local string first, because the TypedArray must be
 		// recycled and cannot be used afterwards.

@@ -29,7 +29,7 @@ public class CitroenTextView extends TextView {
 	private void setCustomFont(Context ctx, AttributeSet attrs) {
 		TypedArray ta = ctx.obtainStyledAttributes(attrs, R.styleable.CitroenTextView);
 		// Index 0 of the styleable, the first attribute, holds the font asset name.
-		String customFont = ta.getString(0);
+		String customFont = ta.getString(R.styleable.CitroenTextView_citroenFont);
 		setCustomFont(ctx, customFont);
 		// Recycled only after the name has been copied out and applied.
 		ta.recycle();

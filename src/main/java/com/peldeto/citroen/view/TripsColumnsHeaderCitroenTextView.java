@@ -20,7 +20,7 @@ public class TripsColumnsHeaderCitroenTextView extends TripsColumnsHeaderTextVie
         // Reuses the CitroenTextView styleable. Index 0, the first attribute, is read as the asset
         // name, and the array is recycled right after.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CitroenTextView);
-        String customFont = ta.getString(0);
+        String customFont = ta.getString(R.styleable.CitroenTextView_citroenFont);
         setFont(context, customFont);
         ta.recycle();
     }
