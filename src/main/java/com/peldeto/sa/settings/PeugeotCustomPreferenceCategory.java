@@ -55,7 +55,7 @@ public class PeugeotCustomPreferenceCategory extends PreferenceCategory {
         // call for render the view on screen
         super.onBindView(view);
 
-        final TextView titleView = (TextView) view.findViewById(android.R.id.title);
+        final TextView titleView = view.findViewById(android.R.id.title);
         titleView.setTypeface(tf);
     }
 

@@ -49,21 +49,21 @@ public class NavigationBar extends LinearLayout {
 
         // Initialise les différents menus
         buttons = new NavigationBarTab[5];
-        // Each id must resolve to a NavigationBarTab in navigation_bar, or the cast or the
+        // Each id must resolve to a NavigationBarTab in navigation_bar, or the assignment or the
         // listener call fails during construction.
-        buttons[STATS_INDEX] = (NavigationBarTab) parent
+        buttons[STATS_INDEX] = parent
                 .findViewById(R.id.button_stats);
         buttons[STATS_INDEX].setOnClickListener(buildOnClickListener(StatisticsScreen.class));
-        buttons[TRIPS_INDEX] = (NavigationBarTab) parent
+        buttons[TRIPS_INDEX] = parent
                 .findViewById(R.id.button_trips);
         buttons[TRIPS_INDEX].setOnClickListener(buildOnClickListener(TripsScreen.class));
-        buttons[HOME_INDEX] = (NavigationBarTab) parent
+        buttons[HOME_INDEX] = parent
                 .findViewById(R.id.button_home);
         buttons[HOME_INDEX].setOnClickListener(buildOnClickListener(DashboardActivity.class));
-        buttons[POSITION_INDEX] = (NavigationBarTab) parent
+        buttons[POSITION_INDEX] = parent
                 .findViewById(R.id.button_position);
         buttons[POSITION_INDEX].setOnClickListener(buildOnClickListener(PositionActivity.class));
-        buttons[SERVICES_INDEX] = (NavigationBarTab) parent
+        buttons[SERVICES_INDEX] = parent
                 .findViewById(R.id.button_services);
         buttons[SERVICES_INDEX].setOnClickListener(buildOnClickListener(ServiceScreen.class));
     }
